@@ -1,0 +1,17 @@
+package org.taldavo.yang.gen.v1.lispconfig.rev131107;
+
+/**
+ * 
+ * This interface should be used when interacting on JMX with instance of {@link LispConfigModule}.
+ *
+ */
+public interface LispConfigModuleMXBean {
+
+	/**
+	 * Exposed over JMX as the BindAddress attribute.
+	 */
+	String getBindAddress();
+
+	void setBindAddress(String bindAddress);
+
+}
