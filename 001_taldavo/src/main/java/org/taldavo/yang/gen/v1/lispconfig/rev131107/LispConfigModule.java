@@ -28,12 +28,22 @@ public class LispConfigModule extends AbstractLispConfigModule {
     }
 
     /**
-     * Any commit that needs a new instance fails here; only a reused old instance avoids this
-     * path.
+     * Reached by any commit that needs a new instance: the instance is registered as the runtime
+     * bean, and closing it closes that registration.
      */
     @Override
     public java.lang.AutoCloseable createInstance() {
-        throw new UnsupportedOperationException();
+        class LispConfigRuntime implements LispConfigRuntimeMXBean, java.lang.AutoCloseable {
+            private LispConfigRuntimeRegistration registration;
+
+            @Override
+            public void close() {
+                registration.close();
+            }
+        }
+        LispConfigRuntime instance = new LispConfigRuntime();
+        instance.registration = getRootRuntimeBeanRegistratorWrapper().register(instance);
+        return instance;
     }
 
 }
