@@ -78,8 +78,7 @@ public abstract class AbstractLispConfigModuleFactory implements ModuleFactory {
     @Override
     public Module createModule(String instanceName, DependencyResolver dependencyResolver,
             BundleContext bundleContext) {
-        LispConfigModule module = instantiateModule(instanceName, dependencyResolver, bundleContext);
-        return module;
+        return instantiateModule(instanceName, dependencyResolver, bundleContext);
     }
 
     /**
